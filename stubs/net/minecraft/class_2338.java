@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's BlockPos.
+package net.minecraft;
+
+public record class_2338(int x, int y, int z) {
+  public class_243 method_46558() { return new class_243(x + 0.5, y + 0.5, z + 0.5); }
+  public class_2338 method_10069(int dx, int dy, int dz) { return new class_2338(x + dx, y + dy, z + dz); }
+}

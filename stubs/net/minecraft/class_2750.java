@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's DoorHinge: LEFT, RIGHT.
+package net.minecraft;
+
+public enum class_2750 { field_12588, field_12586 }
