@@ -30,10 +30,10 @@ public class BurstDoorOpenMod implements ModInitializer {
   @Override
   public void onInitialize() {
     LOGGER.info("It's a dream~");
-    ServerTickEvents.END_SERVER_TICK.register(tickListener -> {
+    ServerTickEvents.END_SERVER_TICK.register(server -> {
       // Runs at the end of every server tick for each listed player, so each player gets one ray
       // cast per tick.
-      for(var player : tickListener.method_3760().method_14571()) { onPlayerTick(player); }});
+      for(var player : server.method_3760().method_14571()) { onPlayerTick(player); }});
     LOGGER.info("BDO has set up!");
   }
 
