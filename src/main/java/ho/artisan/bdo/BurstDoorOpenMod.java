@@ -44,13 +44,11 @@ public class BurstDoorOpenMod implements ModInitializer {
     class_2338 pos = getPlayerPOVHitResult(level, player).method_17777();
     var state = level.method_8320(pos);
 
-    // the deployment step
     if(!state.method_26164(class_3481.field_15495)) return;
     // Already-open doors are skipped, so the property cycle in openDoor only ever turns closed
     // into open.
     if((boolean)state.method_11654(class_2741.field_12537)) return;
 
-    //the handler step
     class_2350 face = state.method_11654(class_2323.field_10938);
     // Shifts the block centre half a block against the facing; e.g. centre x 10.5 with an x step
     // of 1 gives 10.0.
