@@ -47,13 +47,13 @@ public class BurstDoorOpenMod implements ModInitializer {
     if(!state.method_26164(class_3481.field_15495)) return;
     // Already-open doors are skipped, so the property cycle in openDoor only ever turns closed
     // into open.
-    if((boolean)state.method_11654(class_2741.field_12537)) return;
+    if(state.method_11654(class_2741.field_12537)) return;
 
     class_2350 face = state.method_11654(class_2323.field_10938);
     // Shifts the block centre half a block against the facing; e.g. centre x 10.5 with an x step
     // of 1 gives 10.0.
-    double newX = pos.method_46558().method_10216() - (double)(face.method_10148() * 0.5F);
-    double newZ = pos.method_46558().method_10215() - (double)(face.method_10165() * 0.5F);
+    double newX = pos.method_46558().method_10216() - face.method_10148() * 0.5F;
+    double newZ = pos.method_46558().method_10215() - face.method_10165() * 0.5F;
     class_243 doorTruePos = new class_243(newX, pos.method_46558().method_10214(), newZ);
     // Distance is horizontal only (see euclidean), so the player's height does not matter.
     if(euclidean(doorTruePos, player.method_19538()) <= 0.65D) {
@@ -87,7 +87,7 @@ public class BurstDoorOpenMod implements ModInitializer {
     pos = pos.method_10069(offN * face.method_10165(), face.method_10164(), offN * face.method_10148());
     state = level.method_8320(pos);
     if(!state.method_26164(class_3481.field_15495)) return;
-    if((boolean)state.method_11654(class_2741.field_12537)) return;
+    if(state.method_11654(class_2741.field_12537)) return;
     // The neighbour must have the opposite hinge side to count as the paired door.
     if(state.method_11654(class_2323.field_10941) != (currentSide ? class_2750.field_12588 : class_2750.field_12586)) return;
     // Returns when the neighbour's tag membership differs from isWooden.
@@ -122,7 +122,7 @@ public class BurstDoorOpenMod implements ModInitializer {
     float dirX = yawSin * pitchCos;
     float dirZ = yawCos * pitchCos;
     double reach = player.method_55754();
-    class_243 endPos = eyePos.method_1031((double)dirX * reach, (double)pitchSin * reach, (double)dirZ * reach);
+    class_243 endPos = eyePos.method_1031(dirX * reach, pitchSin * reach, dirZ * reach);
     return level.method_17742(new class_3959(eyePos, endPos, class_3959.class_3960.field_17559, class_3959.class_242.field_1348, player));
   }
 }
