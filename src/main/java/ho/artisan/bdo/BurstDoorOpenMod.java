@@ -78,8 +78,8 @@ public class BurstDoorOpenMod implements ModInitializer {
     state = openDoor(level, pos, state, player);
 
     // Hinge side is read from the state returned after opening, not the state passed in.
-    boolean currentSide = state.method_11654(class_2323.field_10941) == class_2750.field_12586;
-    int offN = currentSide ? -1 : 1;
+    boolean rightHinge = state.method_11654(class_2323.field_10941) == class_2750.field_12586;
+    int offN = rightHinge ? -1 : 1;
     int face180 = face == class_2350.field_11043 || face == class_2350.field_11035 ? -1 : 1;
     offN *= face180;
 
@@ -89,7 +89,7 @@ public class BurstDoorOpenMod implements ModInitializer {
     if(!state.method_26164(class_3481.field_15495)) return;
     if(state.method_11654(class_2741.field_12537)) return;
     // The neighbour must have the opposite hinge side to count as the paired door.
-    if(state.method_11654(class_2323.field_10941) != (currentSide ? class_2750.field_12588 : class_2750.field_12586)) return;
+    if(state.method_11654(class_2323.field_10941) != (rightHinge ? class_2750.field_12588 : class_2750.field_12586)) return;
     // Returns when the neighbour's tag membership differs from isWooden.
     if(state.method_26164(class_3481.field_15494) ^ isWooden) return;
     openDoor(level, pos, state, player);
