@@ -13,7 +13,8 @@ public record MinecraftServer(class_1937 world, List<class_3222> method_14571) {
     var tags = wooden ? Set.of(class_3481.field_15495, class_3481.field_15494) : Set.of(class_3481.field_15495);
     for(int i = 0; i < 4; i++) {
       world.blocks.put(new class_2338(10, 64 + i / 2, 10 + i % 2),
-        new class_2680(tags, Map.of("facing", class_2350.field_11034, "hinge", class_2750.values()[i % 2], "open", false)));
+        new class_2680(tags, Map.of(class_2323.field_10938.name(), class_2350.field_11034,
+          class_2323.field_10941.name(), class_2750.values()[i % 2], class_2323.field_10945.name(), false)));
     }
     method_14571.add(new class_3222(world, sprinting, new class_243(10 - distance, 64, 10.5), -90, 0));
   }
